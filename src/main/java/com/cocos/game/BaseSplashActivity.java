@@ -29,7 +29,7 @@ public class BaseSplashActivity extends Activity {
 
     protected VivoSplashAd vivoSplashAd;
 
-    private Class nextActive_class = first.class;
+    private Class nextActive_class = AppActivity.class;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

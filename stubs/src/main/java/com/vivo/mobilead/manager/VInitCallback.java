@@ -1,0 +1,13 @@
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/**
+ * Stand-in for the vivo ad SDK: the init's answer.
+ */
+public interface VInitCallback {
+
+    void suceess();
+
+    void failed(VivoAdError error);
+}
