@@ -62,18 +62,6 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void interstitialFailsWithoutNetwork() throws Exception {
-        AppActivity game = Launch.game();
-        Launch.offline();
-        Ad_interst ad = Ad_interst.get_interface();
-        watch(ad);
-        ad.show_ad(game);
-        Launch.idle(0);
-        assertEquals(List.of("fail"), events);
-        assertEquals(Ad_Interface.STATE_WAIT, ad.get_state());
-    }
-
-    @Test
     public void nativeInterstitialShowsItsLoadedAdAndCloses() throws Exception {
         AppActivity game = Launch.game();
         Ad_Native_Interst ad = Ad_Native_Interst.get_interface();
@@ -122,15 +110,17 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void floatIconFailsWithoutNetwork() throws Exception {
+    public void interstitialAndFloatIconFailWithoutNetwork() throws Exception {
         AppActivity game = Launch.game();
         Launch.offline();
-        Ad_Native_icon ad = Ad_Native_icon.get_interface();
-        watch(ad);
-        ad.show_ad(game);
-        Launch.idle(0);
-        assertEquals(List.of("fail"), events);
-        assertEquals(Ad_Interface.STATE_WAIT, ad.get_state());
+        for (Ad_Interface ad : new Ad_Interface[]{Ad_interst.get_interface(), Ad_Native_icon.get_interface()}) {
+            events.clear();
+            watch(ad);
+            ad.show_ad(game);
+            Launch.idle(0);
+            assertEquals(ad.get_ad_id(), List.of("fail"), events);
+            assertEquals(Ad_Interface.STATE_WAIT, ad.get_state());
+        }
     }
 
     @Test
