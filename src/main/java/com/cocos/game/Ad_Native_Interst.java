@@ -84,7 +84,7 @@ public class Ad_Native_Interst implements Ad_Interface {
     //具体广告实现-----------------------------------------------------------------
 
     private View ad_layout_root = null;
-    private Thread _load_ad_thread = null;
+    private volatile Thread _load_ad_thread = null;
     private VivoNativeExpressView ad_data;
     public void init_layout(AppActivity app){
         // Inflated once and laid over the whole activity. It stays invisible until an ad is shown.
@@ -133,6 +133,8 @@ public class Ad_Native_Interst implements Ad_Interface {
                 Log.i("test", "onAdReady................");
                 // A ready call with no view counts as a miss and starts another load.
                 if (vivoNativeExpressView != null) {
+                    // A ready view that was never shown is destroyed before a newer one replaces it.
+                    if (ad_data != null) ad_data.destroy();
                     ad_data = vivoNativeExpressView;
                     _data   = vivoNativeExpressView;
                 } else {

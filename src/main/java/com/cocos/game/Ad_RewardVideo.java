@@ -103,9 +103,9 @@ public class Ad_RewardVideo implements Ad_Interface {
 
     private void showVivoVideo(final AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
-        // onAdLoad reads this field when it fires, so it shows whichever ad was created most
-        // recently.
-        mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        // Each onAdLoad shows its own ad, also when a later call has replaced the field.
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        ad[0] = mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
 
             // Set once the reward is granted. Without it, closing the video after the reward would
             // also send false after true.
@@ -114,7 +114,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onAdLoad() {
                 // Shows as soon as loading completes. No preloaded ad is kept between show calls.
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
             @Override
             public void onAdFailed(String s) {

@@ -93,11 +93,13 @@ public class Ad_interst implements Ad_Interface {
      */
     private void showVivoInstAD(AppActivity mainActivity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
+        // Each ready callback shows its own ad, also when a later call has replaced the field.
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        ad[0] = mVivoInterstialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
 
             @Override
             public void onAdReady() {
-                mVivoInterstialAd.showAd();
+                ad[0].showAd();
             }
             @Override
             public void onAdShow() {

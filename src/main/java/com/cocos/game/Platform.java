@@ -3,6 +3,8 @@ package com.cocos.game;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -45,8 +47,13 @@ public class Platform {
             @Override
             public void failed(VivoAdError vivoAdError) {
                 VOpenLog.e("SDKInit", "failed: " + vivoAdError.toString());
-                // 初始化失败时重试
-                Platform.init_game_ad();
+                // 初始化失败时1秒后重试
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Platform.init_game_ad();
+                    }
+                }, 1000);
             }
         });
         VOpenLog.setEnableLog(true);
