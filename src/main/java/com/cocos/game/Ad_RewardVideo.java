@@ -99,7 +99,7 @@ public class Ad_RewardVideo implements Ad_Interface {
 
     private VivoVideoAd mVivoVideoAd;
 
-    int state = 0;
+    int state = STATE_WAIT;
 
     private void showVivoVideo(final AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());

@@ -115,7 +115,7 @@ public class Ad_banner implements Ad_Interface {
         return Mapplication.BANNER_ID;
     }
 
-    int state = 0;
+    int state = STATE_WAIT;
 
 
     private VivoBannerAd mBottomVivoBannerAd;

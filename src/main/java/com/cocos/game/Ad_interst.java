@@ -8,7 +8,8 @@ import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
 
 /**
- * Interstitial slot. state is 0 when idle, 1 while loading, and 2 once the ad is shown.
+ * Interstitial slot. state is STATE_WAIT when idle, STATE_LOADING while loading, and STATE_SHOWING
+ * once the ad is shown.
  */
 public class Ad_interst implements Ad_Interface {
 
@@ -87,7 +88,7 @@ public class Ad_interst implements Ad_Interface {
     }
 
     private VivoInterstitialAd mVivoInterstialAd;
-    int state = 0;
+    int state = STATE_WAIT;
     /**
      * Creates a new ad on every call and shows it as soon as it is ready.
      */
@@ -106,7 +107,7 @@ public class Ad_interst implements Ad_Interface {
                 // Once the ad is shown, a later failure must not run the fail callback, so the
                 // callback is dropped here.
                 _fail_event = null;
-                state = 2;
+                state = STATE_SHOWING;
 
             }
 
@@ -116,7 +117,7 @@ public class Ad_interst implements Ad_Interface {
                 // The fail and close callbacks each run at most once, because the do_ methods
                 // clear them after running.
                 do_fail_event();
-                state = 0;
+                state = STATE_WAIT;
 
             }
 
@@ -128,12 +129,12 @@ public class Ad_interst implements Ad_Interface {
             @Override
             public void onAdClosed() {
                 do_close_event();
-                state = 0;
+                state = STATE_WAIT;
             }
         });
         mVivoInterstialAd.load();
 
-        state = 1;
+        state = STATE_LOADING;
 
     }
 
