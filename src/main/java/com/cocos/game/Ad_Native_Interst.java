@@ -29,8 +29,8 @@ public class Ad_Native_Interst implements Ad_Interface {
     public void init_ad(AppActivity app) {
         //没配广告ID，返回
         if (get_ad_id() == null) return;
-        // The layout must exist before any show or close, because close_native and diap_NativeAD
-        // use it without a null check.
+        // The layout must exist before any show or close, because close_native and
+        // display_NativeAD use it without a null check.
         init_layout(app);
         load_native_interst(app);
     }
@@ -89,9 +89,9 @@ public class Ad_Native_Interst implements Ad_Interface {
     public void init_layout(AppActivity app){
         // Inflated once and laid over the whole activity. It stays invisible until an ad is shown.
         ad_layout_root = app.getLayoutInflater().inflate(R.layout.activity_native_express,null);
-        FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-        app.addContentView(ad_layout_root,pp);
+        app.addContentView(ad_layout_root,layoutParams);
         nativeExpressContainer = app.findViewById(R.id.fl_container);
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
@@ -169,7 +169,7 @@ public class Ad_Native_Interst implements Ad_Interface {
         });
         nativeExpressAd.loadAd();
     }
-    private void diap_NativeAD(VivoNativeExpressView adData){
+    private void display_NativeAD(VivoNativeExpressView adData){
         if(adData == null){
             return;
         }
@@ -209,7 +209,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             load_native_interst(app);
         }
         else{
-            diap_NativeAD(ad_data);
+            display_NativeAD(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             // Each loaded view is shown only once; the next one is preloaded right away.
             ad_data = null;

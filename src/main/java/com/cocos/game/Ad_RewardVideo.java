@@ -109,7 +109,7 @@ public class Ad_RewardVideo implements Ad_Interface {
 
             // Set once the reward is granted. Without it, closing the video after the reward would
             // also send false after true.
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -143,7 +143,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoClose(int i) {
                 Log.e("test", "video onVideoClose " + i);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                 {
                     AppActivity.callJs_video_end(false);
                 }
@@ -152,7 +152,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                 {
                     AppActivity.callJs_video_end(false);
                 }
@@ -161,7 +161,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoError(String s) {
                 Log.e("test", "video onVideoError " + s);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                 {
                     AppActivity.callJs_video_end(false);
                 }
@@ -170,7 +170,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onNetError(String s) {
                 Log.e("test", "video onNetError " + s);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                 {
                     AppActivity.callJs_video_end(false);
                 }
@@ -178,7 +178,7 @@ public class Ad_RewardVideo implements Ad_Interface {
 
             @Override
             public void onRewardVerify() {
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
 

@@ -87,7 +87,7 @@ public class Ad_interst implements Ad_Interface {
         return Mapplication.INTERST_ID;
     }
 
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     int state = STATE_WAIT;
     /**
      * Creates a new ad on every call and shows it as soon as it is ready.
@@ -96,7 +96,7 @@ public class Ad_interst implements Ad_Interface {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
         // Each ready callback shows its own ad, also when a later call has replaced the field.
         final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
-        ad[0] = mVivoInterstialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
+        ad[0] = mVivoInterstitialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
 
             @Override
             public void onAdReady() {
@@ -132,7 +132,7 @@ public class Ad_interst implements Ad_Interface {
                 state = STATE_WAIT;
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
 
         state = STATE_LOADING;
 

@@ -14,7 +14,7 @@ import com.vivo.mobilead.splash.VivoSplashAd;
 import com.vivo.mobilead.util.VOpenLog;
 
 /**
- * Launch screen. It initialises the SDKs, shows a splash ad, then opens nextActive_class and
+ * Launch screen. It initialises the SDKs, shows a splash ad, then opens nextActivity_class and
  * finishes.
  */
 public class BaseSplashActivity extends Activity {
@@ -29,7 +29,7 @@ public class BaseSplashActivity extends Activity {
 
     protected VivoSplashAd vivoSplashAd;
 
-    private Class nextActive_class = AppActivity.class;
+    private Class nextActivity_class = AppActivity.class;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class BaseSplashActivity extends Activity {
 
     private void toNextActivity() {
         Intent intent = new Intent();
-        intent.setClass(BaseSplashActivity.this, nextActive_class);
+        intent.setClass(BaseSplashActivity.this, nextActivity_class);
         startActivity(intent);
         finish();
     }

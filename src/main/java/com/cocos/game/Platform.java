@@ -77,7 +77,7 @@ public class Platform {
      */
     public static void onInit(Activity mainActivity) {
         getInstance().init_vivo(mainActivity);
-        getInstance().setLoginListion(mainActivity);
+        getInstance().setLoginListener(mainActivity);
     }
 
     public static void onExit(final Activity acti) {
@@ -115,7 +115,7 @@ public class Platform {
     /**
      * 设置登录验证回调
      */
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
         // The callback is registered before login() so the login result reaches it.
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
